@@ -1,0 +1,78 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.game.listeners.adapter.GameListAdapter;
+
+import com.pelvetro.carromstar.ActivityGameCategory;
+import com.pelvetro.carromstar.CorromStar_Model.GameResponse;
+import com.pelvetro.carromstar.CorromStar_Model.ModelSlider;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the activity's game list and its category list from one response.
+ */
+public class CategoryLoadCallback implements Callback<GameResponse> {
+    public final ActivityGameCategory activity;
+
+    public CategoryLoadCallback(ActivityGameCategory activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<GameResponse> call, Throwable t) {
+        // Only cancels. Both lists keep their previous contents and nothing is shown.
+        call.cancel();
+    }
+
+    @Override
+    public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
+        activity.games.clear();
+        // Expects a response with a body. Games are replaced, not merged.
+        activity.games.addAll(response.body().getGames());
+
+        // Add one slider entry per distinct first category
+        for (int i = 0; i < activity.games.size(); i++) {
+            // Every game needs at least one English category, because only the first is used and
+            // an empty list throws.
+            List<String> categories = activity.games.get(i).getCategories().getEn();
+            ModelSlider slider = new ModelSlider();
+            slider.setCategoryname(categories.get(0));
+
+            if (activity.sliders.size() > 0) {
+                boolean isNew = true;
+                for (int j = 0; j < activity.sliders.size(); j++) {
+                    // Sliders are never cleared, so categories from earlier responses stay. The
+                    // match is exact and case-sensitive, and first-seen order is kept.
+                    if (activity.sliders.get(j).getCategoryname().equals(categories.get(0))) {
+                        isNew = false;
+                    }
+                }
+                if (isNew) {
+                    activity.sliders.add(slider);
+                }
+            } else {
+                activity.sliders.add(slider);
+            }
+        }
+
+        // The adapter is only set when there is at least one category. A setup failure is printed
+        // and leaves the list without an adapter.
+        if (activity.sliders.size() > 0) {
+            GameListAdapter adapter;
+            try {
+                activity.gameList.setLayoutManager(new GridLayoutManager(activity, 1));
+                activity.gameList.setHasFixedSize(true);
+                adapter = new GameListAdapter(activity, activity.sliders);
+                activity.gameList.setAdapter(adapter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.pelvetro.carromstar;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import app.listeners.CategoryScrollToTop;
+import app.carrom.core.adapters.GameAdapter;
+import app.ads.AdManager;
+
+import com.pelvetro.carromstar.CorromStar_Model.Game;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows, in a two-column grid, the games from MainActivity.games whose first English category
+ * equals the "catname" extra.
+ */
+public class ActivityCategoryWiseData extends j {
+
+    public RecyclerView gameList;
+    public String categoryName;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gamecategory);
+        categoryName = getIntent().getStringExtra("catname");
+        gameList = (RecyclerView) findViewById(R.id.rv_Game);
+
+        gameList.setLayoutManager(new GridLayoutManager(this, 2));
+        gameList.setHasFixedSize(true);
+
+        // A null category name or a game with an empty category list throws here, which ends the
+        // filtering for all later games too; the native ad below still loads.
+        try {
+
+            ArrayList<Game> gl = new ArrayList<>();
+            for (int i = 0; i < MainActivity.games.size(); i++) {
+                List<String> list = MainActivity.games.get(i).getCategories().getEn();
+                // Only the first category is compared, so a game listing this name second is left
+                // out.
+                if (categoryName.equals(list.get(0))) {
+                    gl.add(MainActivity.games.get(i));
+                }
+            }
+            if (gl.size() > 0) {
+                GameAdapter gameAdapter = new GameAdapter(this, gl);
+                gameList.setAdapter(gameAdapter);
+                NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedscroll);
+                // Posted 1000 ms later, so the scroll runs after onCreate has returned and the
+                // adapter is set.
+                new Handler().postDelayed(new CategoryScrollToTop(this, nestedScrollView), 1000);
+
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeadview);
+        AdManager.getInstance().loadNativeAd(this, nativeAdLayout);
+    }
+}

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogManager;
 
@@ -196,9 +196,9 @@ public class AdManager {
             DialogManager dialogManager = DialogManager.getInstance();
             // Popup errors are only logged so the ad request still goes ahead.
             try {
-                g_2.a_2 builder = new g_2.a_2(activity);
-                builder.b(((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.popup_adloading, null));
-                dialogManager.dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setView(((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.popup_adloading, null));
+                dialogManager.dialog = builder.create();
                 // Not cancelable, so the popup stays until an ad callback calls dismissDialog.
                 dialogManager.dialog.setCanceledOnTouchOutside(false);
                 dialogManager.dialog.setCancelable(false);

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 
-import b.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdManager;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class DialogManager {
     public static DialogManager instance;
     public ResultCallback callback;
-    public g_2 dialog;
+    public AlertDialog dialog;
     public ArrayList<Game> games = new ArrayList<>();
 
     public interface ResultCallback {

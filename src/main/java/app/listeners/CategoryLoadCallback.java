@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.game.listeners.adapter.GameListAdapter;
+import app.gamelist.ui.CategoryAdapter;
 
 import com.pelvetro.carromstar.ActivityGameCategory;
 import com.pelvetro.carromstar.CorromStar_Model.GameResponse;
@@ -64,11 +64,11 @@ public class CategoryLoadCallback implements Callback<GameResponse> {
         // The adapter is only set when there is at least one category. A setup failure is printed
         // and leaves the list without an adapter.
         if (activity.sliders.size() > 0) {
-            GameListAdapter adapter;
+            CategoryAdapter adapter;
             try {
                 activity.gameList.setLayoutManager(new GridLayoutManager(activity, 1));
                 activity.gameList.setHasFixedSize(true);
-                adapter = new GameListAdapter(activity, activity.sliders);
+                adapter = new CategoryAdapter(activity, activity.sliders);
                 activity.gameList.setAdapter(adapter);
             } catch (Exception e) {
                 e.printStackTrace();

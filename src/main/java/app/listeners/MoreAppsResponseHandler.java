@@ -1,9 +1,8 @@
 package app.listeners;
 
-import app.services.json.JsonMapper;
-
 import com.pelvetro.carromstar.CorromStar_Model.MoreAppModel;
 import com.pelvetro.carromstar.MainActivity;
+import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -45,7 +44,7 @@ public class MoreAppsResponseHandler extends JsonHttpResponseHandler {
             JSONArray moreAppArray = response.getJSONObject("data").getJSONArray("moreApp");
             for (int i = 0; i < moreAppArray.length(); i++) {
                 JSONObject appObject = moreAppArray.getJSONObject(i);
-                MoreAppModel model = new JsonMapper().fromJson(appObject.toString(), MoreAppModel.class);
+                MoreAppModel model = new Gson().fromJson(appObject.toString(), MoreAppModel.class);
                 MainActivity.moreApps.add(model);
             }
         } catch (JSONException e) {

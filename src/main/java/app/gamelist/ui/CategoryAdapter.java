@@ -75,7 +75,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 e.printStackTrace();
             }
 
-            Glide.with(activity).load(categorisedGame.get(position).getAssets().getScreens().get(0)).into(casted.banner);
+            Glide.with(activity).load(categorisedGame.get(0).getAssets().getScreens().get(0)).into(casted.banner);
 
         }
 

@@ -12,8 +12,6 @@ import app.services.play.base.common.util.ErrorReporter;
 
 import lib.ui.screens.ScreenComponent;
 
-import cz.msebera.android.httpclient.impl.auth.NTLMEngineImpl;
-
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtils {
@@ -29,7 +27,7 @@ public class StringUtils {
     public static String appendViewInfo(RecyclerView view, StringBuilder builder) {
         // Appends to the caller's builder, so the returned string also contains whatever the
         // builder already held.
-        builder.append(view.A());
+        builder.append(view.toString());
         return builder.toString();
     }
 
@@ -106,7 +104,7 @@ public class StringUtils {
 
     public static int rotateLeftSum(int first, int second, int third, int distance) {
         // The three-way sum wraps on overflow before it is passed on.
-        return NTLMEngineImpl.rotintlft(first + second + third, distance);
+        return Integer.rotateLeft(first + second + third, distance);
     }
 
     public static StringBuilder builderWithLong(int capacity, String prefix, long value, String suffix) {

@@ -8,10 +8,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.CategoryScrollToTop;
-import app.carrom.core.adapters.GameAdapter;
+import app.gamelist.ui.GamePlayAdapter;
 import app.ads.AdManager;
 
 import com.pelvetro.carromstar.CorromStar_Model.Game;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows, in a two-column grid, the games from MainActivity.games whose first English category
  * equals the "catname" extra.
  */
-public class ActivityCategoryWiseData extends j {
+public class ActivityCategoryWiseData extends AppCompatActivity {
 
     public RecyclerView gameList;
     public String categoryName;
@@ -53,7 +53,7 @@ public class ActivityCategoryWiseData extends j {
                 }
             }
             if (gl.size() > 0) {
-                GameAdapter gameAdapter = new GameAdapter(this, gl);
+                GamePlayAdapter gameAdapter = new GamePlayAdapter(this, gl);
                 gameList.setAdapter(gameAdapter);
                 NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedscroll);
                 // Posted 1000 ms later, so the scroll runs after onCreate has returned and the

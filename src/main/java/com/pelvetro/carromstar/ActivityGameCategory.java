@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.CategoryLoadCallback;
 import app.ads.AdManager;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Requests the game list when created; the response goes to CategoryLoadCallback with this
  * activity.
  */
-public class ActivityGameCategory extends j {
+public class ActivityGameCategory extends AppCompatActivity {
 
     public ArrayList<Game> games = new ArrayList<>();
     public RecyclerView gameList;
@@ -36,7 +36,7 @@ public class ActivityGameCategory extends j {
         // games is a new instance field, so it is always empty here and the request is sent on
         // every creation.
         if (games.size() <= 0) {
-            apiService.fetchGame("https://pub.gamezop.com/v3/games?id=GAMEZOP_PROPERTY_ID")
+            apiService.fetchGame(System.getProperty("games.url", "https://pub.gamezop.com/v3/games?id=GAMEZOP_PROPERTY_ID"))
                     .enqueue(new CategoryLoadCallback(this));
         }
 

@@ -9,10 +9,8 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.g_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.FinishActivityListener;
@@ -23,7 +21,7 @@ import com.unity3d.ads.UnityAds;
  * Launch screen: starts the ads SDK, then opens MainActivity after 3 seconds, or with no network
  * shows a dialog whose button is handled by FinishActivityListener.
  */
-public class ActivitySplashScreen extends j {
+public class ActivitySplashScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +32,7 @@ public class ActivitySplashScreen extends j {
 
         // The listener is added before initialize, so it is already registered for any event that
         // initialization produces.
-        UnityAds.addListener(AdManager.getInstance().new UnityAdsListener(null));
+        UnityAds.addListener(AdManager.getInstance().new UnityAdsFinishListener(null));
         UnityAds.initialize(this, getString(R.string.UNITY));
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -55,13 +53,11 @@ public class ActivitySplashScreen extends j {
             }, 3000);
         } else {
             AdManager adManager = AdManager.getInstance();
-            g_2.a_2 builder = new g_2.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.d = "No internet Connection";
-            params.f = "Please turn on internet connection to continue!";
-            params.g = "ok";
-            params.h = new FinishActivityListener(adManager, this);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No internet Connection");
+            builder.setMessage("Please turn on internet connection to continue!");
+            builder.setPositiveButton("ok", new FinishActivityListener(adManager, this));
+            builder.create().show();
         }
     }
 }

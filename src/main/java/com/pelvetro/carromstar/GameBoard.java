@@ -17,8 +17,8 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.b.c.g_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.BoardDismissListener;
 import app.listeners.BoardExitListener;
@@ -30,11 +30,11 @@ import im.delight.android.webview.AdvancedWebView;
  * Full-screen page for the "url" extra. "islan" true locks landscape and hides the native ad;
  * otherwise it locks portrait and loads the ad.
  */
-public class GameBoard extends j {
+public class GameBoard extends AppCompatActivity {
 
     public AdvancedWebView webView;
     public LinearLayout adLayout;
-    public g_2 exitDialog;
+    public AlertDialog exitDialog;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -129,7 +129,7 @@ public class GameBoard extends j {
                     View view;
                     Button btnStay;
                     Button btnExit;
-                    g_2.a_2 builder = new g_2.a_2(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.exitdialog, null);
 
@@ -137,8 +137,8 @@ public class GameBoard extends j {
                     btnExit = (Button) view.findViewById(R.id.btnback);
                     btnStay.setOnClickListener(new BoardDismissListener(this));
                     btnExit.setOnClickListener(new BoardExitListener(this, this));
-                    builder.a.l = view;
-                    exitDialog = builder.a();
+                    builder.setView(view);
+                    exitDialog = builder.create();
                     // The dialog can only be closed through its two buttons.
                     exitDialog.setCanceledOnTouchOutside(false);
                     exitDialog.setCancelable(false);

@@ -8,12 +8,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.BackPressListener;
 import app.carrom.core.QurekaClickListener;
 import app.listeners.ZopScrollToTop;
-import app.carrom.core.adapters.GameZopAdapter;
+import app.gamelist.ui.GamePlayAdapter;
 import app.ads.AdManager;
 import app.dialog.DialogManager;
 
@@ -21,7 +21,7 @@ import app.dialog.DialogManager;
  * Single-column list of DialogManager.getInstance().games, with a back button, an offer button and
  * a banner ad.
  */
-public class GameZopList extends j {
+public class GameZopList extends AppCompatActivity {
     public RecyclerView gameList;
 
     @Override
@@ -30,7 +30,7 @@ public class GameZopList extends j {
         setContentView(R.layout.activity_moregamezop);
         gameList = findViewById(R.id.recyclerviewlist);
         gameList.setLayoutManager(new GridLayoutManager(this, 1));
-        GameZopAdapter gameZopList = new GameZopAdapter(this, DialogManager.getInstance().games);
+        GamePlayAdapter gameZopList = new GamePlayAdapter(this, DialogManager.getInstance().games);
         gameList.setAdapter(gameZopList);
         NestedScrollView nestedScrollView = findViewById(R.id.nestedscroll);
         // Posted 500 ms later, so the scroll runs after onCreate has returned and the adapter is

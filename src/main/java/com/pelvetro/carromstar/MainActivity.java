@@ -20,8 +20,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.g_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.CategoryClickListener;
 import app.listeners.GameListCallback;
@@ -29,8 +29,8 @@ import app.listeners.MainDismissListener;
 import app.listeners.MainExitListener;
 import app.listeners.MoreAppsResponseHandler;
 import app.listeners.PopupClickListener;
-import app.carrom.core.adapters.CategoryAdapter;
-import app.carrom.core.adapters.SliderAdapter;
+import app.gamelist.ui.CategoryListAdapter;
+import app.gamelist.ui.SliderAdapter;
 import app.ads.AdManager;
 import app.api.GameApi;
 import app.dialog.DialogManager;
@@ -53,14 +53,15 @@ import org.json.JSONObject;
  * Home screen. The static lists outlive this activity and are read by other screens: games by
  * ActivityCategoryWiseData, moreApps by TopOffers, categories by the category popup.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public static PopupWindow popupWindow;
-    public g_2 agreementDialog;
+    public AlertDialog agreementDialog;
 
     public ImageView menuButton;
     public ImageView categoryButton;
     public RecyclerView gameList;
+    public View anchorView;
     public GameApi apiService;
 
     public static ArrayList<MoreAppModel> moreApps = new ArrayList<>();
@@ -84,6 +85,7 @@ public class MainActivity extends j {
         menuButton = findViewById(R.id.imgmenu);
         categoryButton = findViewById(R.id.imggamecat);
         gameList = findViewById(R.id.RvGame);
+        anchorView = gameList;
 
         menuButton.setOnClickListener(new PopupClickListener(this));
         categoryButton.setOnClickListener(new CategoryClickListener(this));
@@ -93,7 +95,7 @@ public class MainActivity extends j {
         client.setResponseTimeout(50000);
         RequestParams params = new RequestParams();
         params.put("package", getPackageName());
-        String URL = "http://api.example/getMoreApps";
+        String URL = System.getProperty("moreapps.url", "http://api.example/getMoreApps");
         client.post(URL, params, new MoreAppsResponseHandler(this));
 
 
@@ -101,7 +103,7 @@ public class MainActivity extends j {
         // has filled the list.
         if (games.size() <= 0) {
             apiService = b.u.a_2.w().create(GameApi.class);
-            apiService.fetchGame("https://pub.gamezop.com/v3/games?id=GAMEZOP_PROPERTY_ID")
+            apiService.fetchGame(System.getProperty("games.url", "https://pub.gamezop.com/v3/games?id=GAMEZOP_PROPERTY_ID"))
                     .enqueue(new GameListCallback(this));
         }
         try {
@@ -150,7 +152,7 @@ public class MainActivity extends j {
                 RecyclerView game_cat_rv = (RecyclerView) view1.findViewById(R.id.gamecategory);
                 game_cat_rv.setLayoutManager(new GridLayoutManager(this, 1));
                 game_cat_rv.setHasFixedSize(true);
-                CategoryAdapter game_categories_adapter = new CategoryAdapter(this, categories);
+                CategoryListAdapter game_categories_adapter = new CategoryListAdapter(this, categories);
                 game_cat_rv.setAdapter(game_categories_adapter);
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(false);
@@ -207,7 +209,7 @@ public class MainActivity extends j {
                     View view;
                     Button btnAgree;
                     Button btnExit;
-                    g_2.a_2 builder = new g_2.a_2(MainActivity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     inflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.dialog_agreement, null);
 
@@ -215,8 +217,8 @@ public class MainActivity extends j {
                     btnExit = (Button) view.findViewById(R.id.btnExit);
                     btnAgree.setOnClickListener(new MainDismissListener(MainActivity.this));
                     btnExit.setOnClickListener(new MainExitListener(MainActivity.this));
-                    builder.a.l = view;
-                    agreementDialog = builder.a();
+                    builder.setView(view);
+                    agreementDialog = builder.create();
                     // The agreement dialog closes only through its two buttons.
                     agreementDialog.setCanceledOnTouchOutside(false);
                     agreementDialog.setCancelable(false);
@@ -256,19 +258,19 @@ public class MainActivity extends j {
     public void onBackPressed() {
         DialogManager dialogManager = DialogManager.getInstance();
         try {
-            g_2.a_2 builder = new g_2.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.exitdialog, null);
             Button btnStay = (Button) view.findViewById(R.id.btnstay);
             Button btnExit = (Button) view.findViewById(R.id.btnback);
             btnStay.setOnClickListener(new DismissDialogListener(dialogManager));
             btnExit.setOnClickListener(new DismissAndFinishListener(dialogManager, this));
-            builder.a.l = view;
-            dialogManager.exitDialog = builder.a();
-            dialogManager.exitDialog.setCanceledOnTouchOutside(false);
-            dialogManager.exitDialog.setCancelable(false);
-            dialogManager.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialogManager.exitDialog.show();
+            builder.setView(view);
+            dialogManager.dialog = builder.create();
+            dialogManager.dialog.setCanceledOnTouchOutside(false);
+            dialogManager.dialog.setCancelable(false);
+            dialogManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialogManager.dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK (under the names the app code uses): no ad service here.
+package app.collect;
+
+import android.os.RemoteException;
+
+/** Native ad loader builder: takes the listeners, b() builds the loader. */
+public class jo {
+    public w40 nativeListener;
+    public om adListener;
+
+    public void Q2(w40 listener) throws RemoteException {
+        this.nativeListener = listener;
+    }
+
+    public void c1(om listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    public kq b() throws RemoteException {
+        return new kq(new lq());
+    }
+}

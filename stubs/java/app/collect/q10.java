@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (under the names the app code uses): no ad service here.
+package app.collect;
+
+/** Creates mediation adapters (none here). */
+public class q10 {
+}

@@ -1,5 +1,8 @@
 package b.u;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -11,13 +14,15 @@ public class a_2 {
 
     /**
      * The games API client, built once; calls pass absolute URLs, so the base URL is only the
-     * default host.
+     * default host. Callbacks run on the main thread, as Retrofit makes them on Android (it knows
+     * Android only by a Dalvik VM).
      */
     public static Retrofit w() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://pub.gamezop.com/")
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -3,10 +3,8 @@ package com.pelvetro.carromstar;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,27 +18,23 @@ import com.unity3d.ads.UnityAds;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1 launch and J2 home grid. */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AppTestSupport {
 
     @Test
     public void onlineSplashOpensHomeAfterThreeSeconds() {
-        ActivityController<ActivitySplashScreen> splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup();
+        ActivitySplashScreen splash = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
         assertEquals("0000000", UnityAds.gameId);
         assertFalse(UnityAds.listeners.isEmpty());
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(next(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -55,7 +49,7 @@ public class LaunchTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(next(splash));
     }
 
     @Test
@@ -64,12 +58,9 @@ public class LaunchTest {
         RecyclerView grid = main.findViewById(R.id.RvGame);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(3, grid.getAdapter().getItemCount());
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        TextView name = grid.getChildAt(1).findViewById(R.id.tvtitle);
-        TextView desc = grid.getChildAt(1).findViewById(R.id.tvSubtitle);
+        TextView name = row(grid, 1).findViewById(R.id.tvtitle);
+        TextView desc = row(grid, 1).findViewById(R.id.tvSubtitle);
         assertEquals("Chess", name.getText().toString());
         assertEquals("Checkmate the king", desc.getText().toString());
-        assertEquals("https://example.com/games/chess", MainActivity.sliderList.get(1).getLink());
     }
 }

@@ -90,7 +90,8 @@ public class CatalogueTest extends AppTestSupport {
         await(() -> MainActivity.games.size() == 6);
         assertEquals(List.of("Sports", "Puzzle", "Arcade"), names(MainActivity.categories));
         assertEquals("Carrom Clash", MainActivity.games.get(0).getName().getEn());
-        assertEquals("GET", requests.get(0).getMethod());
+        assertTrue(requests.stream().anyMatch(r -> r.getMethod().equals("GET")
+                && r.getPath().equals("/v3/games?id=GAMEZOP_PROPERTY_ID")));
     }
 
     @Test

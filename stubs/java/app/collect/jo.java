@@ -3,17 +3,12 @@ package app.collect;
 
 import android.os.RemoteException;
 
-/** Native ad loader builder: takes the listeners, b() builds the loader. */
+/** Native ad loader builder: takes the listeners (no native ad loads here), b() builds the loader. */
 public class jo {
-    public w40 nativeListener;
-    public om adListener;
-
     public void Q2(w40 listener) throws RemoteException {
-        this.nativeListener = listener;
     }
 
     public void c1(om listener) throws RemoteException {
-        this.adListener = listener;
     }
 
     public kq b() throws RemoteException {

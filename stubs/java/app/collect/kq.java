@@ -5,12 +5,9 @@ import android.os.RemoteException;
 
 /** A native ad loader: S() takes the request; no native ad is served here, so nothing shows. */
 public class kq {
-    public bq lastRequest;
-
     public kq(lq loader) {
     }
 
     public void S(bq request) throws RemoteException {
-        this.lastRequest = request;
     }
 }

@@ -5,9 +5,6 @@ import c.e.b.a.a.c_2;
 
 /** Wraps the native loader's ad listener. */
 public class om {
-    public final c_2 listener;
-
     public om(c_2 listener) {
-        this.listener = listener;
     }
 }

@@ -5,10 +5,7 @@ import android.content.Context;
 
 /** Makes the native ad loader builder for one ad unit. */
 public class on {
-    public final String adUnitId;
-
     public on(qn client, Context context, String adUnitId, q10 adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     public Object d(Context context, boolean useClientJar) {

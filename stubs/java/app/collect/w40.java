@@ -5,9 +5,6 @@ import c.e.b.a.a.y.b_2;
 
 /** Wraps the native ad listener. */
 public class w40 {
-    public final b_2.c_2 listener;
-
     public w40(b_2.c_2 listener) {
-        this.listener = listener;
     }
 }

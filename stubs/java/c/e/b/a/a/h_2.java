@@ -8,7 +8,6 @@ import android.view.View;
 
 /** A banner view; a load always succeeds and reports e() to the listener on the main looper. */
 public class h_2 extends View {
-    public f_2 adSize;
     public String adUnitId;
     public c_2 listener;
 
@@ -17,7 +16,6 @@ public class h_2 extends View {
     }
 
     public void setAdSize(f_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -11,19 +11,14 @@ import c.e.b.a.a.k;
 
 /** An interstitial ad; a load always succeeds, and showing it reports shown then closed at once. */
 public class a_2 {
-    public final String adUnitId;
     public k callback;
 
-    public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     /** Loads an interstitial and hands it to the load callback's b(), posted on the main looper. */
-    public static void a(Context context, final String adUnitId, e_2 request, final b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, e_2 request, final b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.b(new a_2(adUnitId));
+                loadCallback.b(new a_2());
             }
         });
     }

@@ -32,15 +32,21 @@ public class CategoryLoadCallback implements Callback<GameResponse> {
 
     @Override
     public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
+        // An error status has no body and, like a failure, keeps both lists as they are.
+        if (response.body() == null) {
+            return;
+        }
         activity.games.clear();
-        // Expects a response with a body. Games are replaced, not merged.
+        // Games are replaced, not merged.
         activity.games.addAll(response.body().getGames());
 
         // Add one slider entry per distinct first category
         for (int i = 0; i < activity.games.size(); i++) {
-            // Every game needs at least one English category, because only the first is used and
-            // an empty list throws.
+            // Only the first English category is used; a game with none adds no slider.
             List<String> categories = activity.games.get(i).getCategories().getEn();
+            if (categories.isEmpty()) {
+                continue;
+            }
             ModelSlider slider = new ModelSlider();
             slider.setCategoryname(categories.get(0));
 

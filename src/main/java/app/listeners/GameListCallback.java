@@ -26,14 +26,21 @@ public class GameListCallback implements Callback<GameResponse> {
 
     @Override
     public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
+        // An error status has no body and, like a failure, keeps the static lists as they are.
+        if (response.body() == null) {
+            return;
+        }
         MainActivity.games.clear();
         // Games are replaced, but categories are never cleared and build up across responses.
         MainActivity.games.addAll(response.body().getGames());
 
         // Add one category entry per distinct first category
         for (int i = 0; i < MainActivity.games.size(); i++) {
-            // Each game needs at least one English category. Only the first one is compared.
+            // Only the first English category is compared; a game with none adds no category.
             List<String> categories = MainActivity.games.get(i).getCategories().getEn();
+            if (categories.isEmpty()) {
+                continue;
+            }
             ModelSlider slider = new ModelSlider();
             slider.setCategoryname(categories.get(0));
 

@@ -53,9 +53,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Game id = activity.games.get(i);
             List<String> categoriesList = id.getCategories().getEn();
             // Only the first entry is compared, exactly and case-sensitively, and a game with an
-            // empty English category list throws here. For example, a game tagged ["Puzzle",
+            // empty English category list is in no row. For example, a game tagged ["Puzzle",
             // "Arcade"] appears only in the "Puzzle" row.
-            if (categories.get(position).getCategoryname().equals(categoriesList.get(0))) {
+            if (!categoriesList.isEmpty() && categories.get(position).getCategoryname().equals(categoriesList.get(0))) {
                 categorisedGame.add(activity.games.get(i));
             }
         }
@@ -77,6 +77,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Glide.with(activity).load(categorisedGame.get(0).getAssets().getScreens().get(0)).into(casted.banner);
 
+        } else {
+            // A recycled row must not keep the games and the banner of the category it showed before.
+            casted.games.setAdapter(null);
+            Glide.with(activity).clear(casted.banner);
         }
 
         // Set even when the list is empty, so the more-games button then opens an empty list.

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Opens a more-apps entry's URL with ACTION_VIEW.
@@ -32,7 +33,7 @@ public class MoreAppClickListener implements View.OnClickListener {
             try {
                 adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.apps.get(position).getUrl())));
             } catch (ActivityNotFoundException anfe) {
-                adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.apps.get(position).getUrl())));
+                Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -52,14 +52,14 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
         moreAppViewHolder.name.setText(app.getName());
         // A TextView with marquee ellipsizing only scrolls while it is selected.
         moreAppViewHolder.name.setSelected(true);
-        // The URL must contain "=", or split[1] below throws. For example, "...details?id=a.b"
-        // gives value "a.b", and any text after a second "=" is dropped.
+        // The URL must contain "=", or split[1] below throws. For example, "...details?id=a.b&hl=en"
+        // gives value "a.b": the text from the next "&" on is dropped.
         String[] split = apps.get(position).getUrl().split("=");
         Glide.with(context).load(app.getLogo()).into(moreAppViewHolder.logo);
 
 
         // the part after "=" is matched against installed package names
-        String value = split[1];
+        String value = split[1].split("&")[0];
         boolean installed = false;
         PackageManager pm = context.getPackageManager();
 
@@ -67,8 +67,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
         // package visibility the app declares.
         List<ApplicationInfo> packages = pm.getInstalledApplications(0);
         for (ApplicationInfo packageInfo : packages) {
-            // This is a substring match, so value "a.b" also matches an installed "a.b.c".
-            if (packageInfo.packageName.contains(value) || packageInfo.packageName.equals(value)) {
+            // Only the exact package counts, so value "a.b" does not match an installed "a.b.c".
+            if (packageInfo.packageName.equals(value)) {
                 installed = true;
                 break;
             } else {

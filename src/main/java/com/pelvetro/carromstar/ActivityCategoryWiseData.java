@@ -39,8 +39,8 @@ public class ActivityCategoryWiseData extends AppCompatActivity {
         gameList.setLayoutManager(new GridLayoutManager(this, 2));
         gameList.setHasFixedSize(true);
 
-        // A null category name or a game with an empty category list throws here, which ends the
-        // filtering for all later games too; the native ad below still loads.
+        // A game with an empty category list is skipped, and a missing category name matches no
+        // game; the native ad below loads either way.
         try {
 
             ArrayList<Game> gl = new ArrayList<>();
@@ -48,7 +48,7 @@ public class ActivityCategoryWiseData extends AppCompatActivity {
                 List<String> list = MainActivity.games.get(i).getCategories().getEn();
                 // Only the first category is compared, so a game listing this name second is left
                 // out.
-                if (categoryName.equals(list.get(0))) {
+                if (!list.isEmpty() && list.get(0).equals(categoryName)) {
                     gl.add(MainActivity.games.get(i));
                 }
             }

@@ -23,6 +23,9 @@ import com.unity3d.ads.UnityAds;
  */
 public class ActivitySplashScreen extends AppCompatActivity {
 
+    // Kept so that onDestroy can cancel the pending open of MainActivity.
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,7 +44,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnected();
         if (isConnected) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -59,5 +62,12 @@ public class ActivitySplashScreen extends AppCompatActivity {
             builder.setPositiveButton("ok", new FinishActivityListener(adManager, this));
             builder.create().show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Back within the 3 seconds leaves the app, so MainActivity must not open after that.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -60,9 +60,9 @@ public class TopOffers extends AppCompatActivity {
         // Drop the offers whose apps are already installed
         for (int i = 0; i < MainActivity.moreApps.size(); i++) {
             boolean isAppInstalled;
-            // The package name is the text after the first '='. For example, "details?id=a.b&x=1"
-            // gives "a.b&x". A URL with no '=' throws here.
-            String content = MainActivity.moreApps.get(i).getUrl().split("=")[1];
+            // The package name is the text after the first '=' up to the next '&'. For example,
+            // "details?id=a.b&x=1" gives "a.b". A URL with no '=' throws here.
+            String content = MainActivity.moreApps.get(i).getUrl().split("=")[1].split("&")[0];
             List<ApplicationInfo> packages;
             PackageManager pm;
             pm = getPackageManager();
@@ -70,9 +70,9 @@ public class TopOffers extends AppCompatActivity {
             packages = pm.getInstalledApplications(0);
             isAppInstalled = false;
             for (ApplicationInfo packageInfo : packages) {
-                // This is a substring match, so an offer for "a.b" also matches an installed
+                // Only the exact package counts, so an offer for "a.b" does not match an installed
                 // "a.b.pro".
-                if (packageInfo.packageName.contains(content)) {
+                if (packageInfo.packageName.equals(content)) {
                     isAppInstalled = true;
                     break;
                 }

@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J4 catalogue, J5 more apps, J7 one category, J10 top offers, J11 categories, J12 more games. */
 public class CatalogueTest extends AppTestSupport {
@@ -47,6 +48,7 @@ public class CatalogueTest extends AppTestSupport {
     private final MockWebServer server = new MockWebServer();
     private final List<RecordedRequest> requests = new ArrayList<>();
     private boolean failing;
+    private int gamesStatus = 200;
 
     @Before
     public void serveBothApis() throws IOException {
@@ -58,7 +60,9 @@ public class CatalogueTest extends AppTestSupport {
                     return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                 }
                 try {
-                    return new MockResponse().setBody(request.getPath().startsWith("/v3/games") ? gamesJson() : APPS);
+                    return request.getPath().startsWith("/v3/games")
+                            ? new MockResponse().setResponseCode(gamesStatus).setBody(gamesJson())
+                            : new MockResponse().setBody(APPS);
                 } catch (IOException e) {
                     return new MockResponse().setResponseCode(500);
                 }
@@ -108,6 +112,20 @@ public class CatalogueTest extends AppTestSupport {
         assertTrue(MainActivity.games.isEmpty());
         assertEquals(List.of("Earlier"), names(MainActivity.categories));
         assertEquals(2, MainActivity.moreApps.size());
+    }
+
+    @Test
+    public void errorStatusFromTheCatalogueIsTakenAsNoAnswer() throws Exception {
+        gamesStatus = 500;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityGameCategory screen = Robolectric.buildActivity(ActivityGameCategory.class).setup().get();
+        await(() -> requests.stream().filter(r -> r.getPath().startsWith("/v3/games")).count() == 2);
+        Thread.sleep(300);
+        idle();
+        assertTrue(MainActivity.games.isEmpty());
+        assertTrue(MainActivity.categories.isEmpty());
+        assertTrue(screen.games.isEmpty());
+        assertNull(screen.gameList.getAdapter());
     }
 
     static class Apps {
@@ -162,6 +180,15 @@ public class CatalogueTest extends AppTestSupport {
         spaceDash.findViewById(R.id.img_thumb).performClick();
         idle();
         assertCustomTab(screen, "https://example.com/play/space-dash");
+
+        ModelSlider empty = new ModelSlider();
+        empty.setCategoryname("Racing");
+        screen.sliders.add(empty);
+        RecyclerView.ViewHolder recycled = screen.gameList.getChildViewHolder(arcade);
+        screen.gameList.getAdapter().onBindViewHolder(recycled, 3);
+        assertEquals("Racing", ((TextView) arcade.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(thumbs.getAdapter() == null || thumbs.getAdapter().getItemCount() == 0);
+        screen.gameList.getAdapter().onBindViewHolder(recycled, 2);
 
         arcade.findViewById(R.id.imgmoregame).performClick();
         assertEquals(GameZopList.class.getName(), next(screen).getComponent().getClassName());
@@ -218,5 +245,15 @@ public class CatalogueTest extends AppTestSupport {
         assertCustomTab(offers, "https://play44.qureka.com/");
         offers.findViewById(R.id.imgback).performClick();
         assertTrue(offers.isFinishing());
+    }
+
+    @Test
+    public void installWithNoAppForTheLinkTellsTheUser() throws Exception {
+        MainActivity.moreApps.addAll(List.of(new Gson().fromJson(APPS, Apps.class).data.moreApp));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        TopOffers offers = Robolectric.buildActivity(TopOffers.class).setup().get();
+        row(offers.moreAppList, 0).findViewById(R.id.btninstall).performClick();
+        assertNull(next(offers));
+        assertEquals("No app found to open this link", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -142,7 +142,7 @@ public class AdManager {
             this.nativeIndex = 0;
             str = activity.getString(R.string.native_ggl4);
         }
-        b.u.a_2.i(activity, "context cannot be null");
+        Objects.requireNonNull(activity, "context cannot be null");
         qn adClient = sn.f.b;
         q10 adapterCreator = new q10();
         Objects.requireNonNull(adClient);

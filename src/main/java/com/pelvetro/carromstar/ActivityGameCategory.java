@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.CategoryLoadCallback;
 import app.ads.AdManager;
+import app.api.ApiClient;
 import app.api.GameApi;
 
 import com.pelvetro.carromstar.CorromStar_Model.Game;
@@ -31,7 +32,7 @@ public class ActivityGameCategory extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gamecategory);
-        apiService = b.u.a_2.w().create(GameApi.class);
+        apiService = ApiClient.getClient().create(GameApi.class);
         gameList = (RecyclerView) findViewById(R.id.rv_Game);
         // games is a new instance field, so it is always empty here and the request is sent on
         // every creation.

@@ -32,6 +32,7 @@ import app.listeners.PopupClickListener;
 import app.gamelist.ui.CategoryListAdapter;
 import app.gamelist.ui.SliderAdapter;
 import app.ads.AdManager;
+import app.api.ApiClient;
 import app.api.GameApi;
 import app.dialog.DialogManager;
 import app.dialog.DismissAndFinishListener;
@@ -102,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         // games is static, so the request is skipped once an earlier instance in the same process
         // has filled the list.
         if (games.size() <= 0) {
-            apiService = b.u.a_2.w().create(GameApi.class);
+            apiService = ApiClient.getClient().create(GameApi.class);
             apiService.fetchGame(System.getProperty("games.url", "https://pub.gamezop.com/v3/games?id=GAMEZOP_PROPERTY_ID"))
                     .enqueue(new GameListCallback(this));
         }

@@ -1,4 +1,4 @@
-package b.u;
+package app.api;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,9 +7,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's Retrofit client and the null check the ad code uses.
+ * The app's Retrofit client.
  */
-public class a_2 {
+public class ApiClient {
     public static Retrofit retrofit;
 
     /**
@@ -17,7 +17,7 @@ public class a_2 {
      * default host. Callbacks run on the main thread, as Retrofit makes them on Android (it knows
      * Android only by a Dalvik VM).
      */
-    public static Retrofit w() {
+    public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://pub.gamezop.com/")
@@ -26,15 +26,5 @@ public class a_2 {
                     .build();
         }
         return retrofit;
-    }
-
-    /**
-     * Throws NullPointerException with the message when the value is null.
-     */
-    public static <T> T i(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
     }
 }

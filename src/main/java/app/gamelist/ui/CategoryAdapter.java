@@ -104,10 +104,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public CategoryViewHolder(View view, final CategoryMoreGamesListener click) {
             super(view);
 
-            banner = (ImageView) view.findViewById(R.id.banner);
-            moreGames = (ImageView) view.findViewById(R.id.imgmoregame);
-            title = (TextView) view.findViewById(R.id.tv_title);
-            games = (RecyclerView) view.findViewById(R.id.rvgame);
+            banner = view.findViewById(R.id.banner);
+            moreGames = view.findViewById(R.id.imgmoregame);
+            title = view.findViewById(R.id.tv_title);
+            games = view.findViewById(R.id.rvgame);
         }
     }
 

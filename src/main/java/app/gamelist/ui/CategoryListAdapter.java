@@ -60,8 +60,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public CategoryListViewHolder(View view, final CategoryOpenListener click) {
             super(view);
 
-            title = (TextView) view.findViewById(R.id.tvCategoryName);
-            container = (LinearLayout) view.findViewById(R.id.Llcategory);
+            title = view.findViewById(R.id.tvCategoryName);
+            container = view.findViewById(R.id.Llcategory);
         }
     }
 

@@ -73,10 +73,10 @@ public class GamePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public GamePlayViewHolder(View view, final GamePlayClickListener click) {
             super(view);
 
-            title = (TextView) view.findViewById(R.id.tvtitle);
-            subtitle = (TextView) view.findViewById(R.id.tvSubtitle);
-            thumb = (ImageView) view.findViewById(R.id.img_thumb);
-            play = (Button) view.findViewById(R.id.btnPlay);
+            title = view.findViewById(R.id.tvtitle);
+            subtitle = view.findViewById(R.id.tvSubtitle);
+            thumb = view.findViewById(R.id.img_thumb);
+            play = view.findViewById(R.id.btnPlay);
 
         }
     }

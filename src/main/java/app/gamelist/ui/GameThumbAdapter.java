@@ -65,8 +65,8 @@ public class GameThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public GameViewHolder(View view, final GameThumbClickListener click) {
             super(view);
 
-            title = (TextView) view.findViewById(R.id.tvtitle);
-            thumb = (ImageView) view.findViewById(R.id.img_thumb);
+            title = view.findViewById(R.id.tvtitle);
+            thumb = view.findViewById(R.id.img_thumb);
 
         }
     }

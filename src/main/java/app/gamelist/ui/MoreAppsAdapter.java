@@ -103,11 +103,11 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
 
         public MoreAppViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tvName);
-            logo = (ImageView) itemView.findViewById(R.id.ivSingerName);
+            name = itemView.findViewById(R.id.tvName);
+            logo = itemView.findViewById(R.id.ivSingerName);
 
-            done = (ImageView) itemView.findViewById(R.id.imgdone);
-            install = (Button) itemView.findViewById(R.id.btninstall);
+            done = itemView.findViewById(R.id.imgdone);
+            install = itemView.findViewById(R.id.btninstall);
         }
     }
 

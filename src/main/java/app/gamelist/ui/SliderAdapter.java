@@ -82,10 +82,10 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public SliderViewHolder(View view, final SliderClickListener click) {
             super(view);
 
-            title = (TextView) view.findViewById(R.id.tvtitle);
-            subtitle = (TextView) view.findViewById(R.id.tvSubtitle);
-            thumb = (ImageView) view.findViewById(R.id.img_thumb);
-            Button play = (Button) view.findViewById(R.id.btnPlay);
+            title = view.findViewById(R.id.tvtitle);
+            subtitle = view.findViewById(R.id.tvSubtitle);
+            thumb = view.findViewById(R.id.img_thumb);
+            Button play = view.findViewById(R.id.btnPlay);
         }
     }
 

@@ -34,7 +34,7 @@ public class ActivityCategoryWiseData extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gamecategory);
         categoryName = getIntent().getStringExtra("catname");
-        gameList = (RecyclerView) findViewById(R.id.rv_Game);
+        gameList = findViewById(R.id.rv_Game);
 
         gameList.setLayoutManager(new GridLayoutManager(this, 2));
         gameList.setHasFixedSize(true);
@@ -55,7 +55,7 @@ public class ActivityCategoryWiseData extends AppCompatActivity {
             if (gl.size() > 0) {
                 GamePlayAdapter gameAdapter = new GamePlayAdapter(this, gl);
                 gameList.setAdapter(gameAdapter);
-                NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedscroll);
+                NestedScrollView nestedScrollView = findViewById(R.id.nestedscroll);
                 // Posted 1000 ms later, so the scroll runs after onCreate has returned and the
                 // adapter is set.
                 new Handler().postDelayed(new CategoryScrollToTop(this, nestedScrollView), 1000);
@@ -67,7 +67,7 @@ public class ActivityCategoryWiseData extends AppCompatActivity {
 
         }
 
-        LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeadview);
+        LinearLayout nativeAdLayout = findViewById(R.id.nativeadview);
         AdManager.getInstance().loadNativeAd(this, nativeAdLayout);
     }
 }

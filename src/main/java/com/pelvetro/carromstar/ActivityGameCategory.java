@@ -33,7 +33,7 @@ public class ActivityGameCategory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gamecategory);
         apiService = ApiClient.getClient().create(GameApi.class);
-        gameList = (RecyclerView) findViewById(R.id.rv_Game);
+        gameList = findViewById(R.id.rv_Game);
         // games is a new instance field, so it is always empty here and the request is sent on
         // every creation.
         if (games.size() <= 0) {
@@ -41,7 +41,7 @@ public class ActivityGameCategory extends AppCompatActivity {
                     .enqueue(new CategoryLoadCallback(this));
         }
 
-        LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.nativeadview);
+        LinearLayout nativeAdLayout = findViewById(R.id.nativeadview);
         AdManager.getInstance().loadNativeAd(this, nativeAdLayout);
     }
 }

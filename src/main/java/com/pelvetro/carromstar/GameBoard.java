@@ -61,7 +61,7 @@ public class GameBoard extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_gameboard);
 
-        adLayout = (LinearLayout) findViewById(R.id.nativeadview);
+        adLayout = findViewById(R.id.nativeadview);
         boolean isLan = getIntent().getBooleanExtra("islan", false);
         if (isLan) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -71,8 +71,8 @@ public class GameBoard extends AppCompatActivity {
             AdManager.getInstance().loadNativeAd(this, adLayout);
         }
 
-        LinearLayout progressLayout = (LinearLayout) findViewById(R.id.Llprogress);
-        webView = (AdvancedWebView) findViewById(R.id.webview);
+        LinearLayout progressLayout = findViewById(R.id.Llprogress);
+        webView = findViewById(R.id.webview);
         webView.d(this, new PageLoadListener(this, progressLayout));
         // Blocks http content inside https pages.
         webView.setMixedContentAllowed(false);
@@ -133,8 +133,8 @@ public class GameBoard extends AppCompatActivity {
                     inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.exitdialog, null);
 
-                    btnStay = (Button) view.findViewById(R.id.btnstay);
-                    btnExit = (Button) view.findViewById(R.id.btnback);
+                    btnStay = view.findViewById(R.id.btnstay);
+                    btnExit = view.findViewById(R.id.btnback);
                     btnStay.setOnClickListener(new BoardDismissListener(this));
                     btnExit.setOnClickListener(new BoardExitListener(this, this));
                     builder.setView(view);

@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        LinearLayout nativeAdLayout = (LinearLayout) findViewById(R.id.banner);
+        LinearLayout nativeAdLayout = findViewById(R.id.banner);
         AdManager.getInstance().loadBannerAd(this, nativeAdLayout);
 
     }
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
                 View view1 = inflater.inflate(R.layout.popup_category, null);
                 // With focusable set to true, the popup receives key events, so Back dismisses it.
                 popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                RecyclerView game_cat_rv = (RecyclerView) view1.findViewById(R.id.gamecategory);
+                RecyclerView game_cat_rv = view1.findViewById(R.id.gamecategory);
                 game_cat_rv.setLayoutManager(new GridLayoutManager(this, 1));
                 game_cat_rv.setHasFixedSize(true);
                 CategoryListAdapter game_categories_adapter = new CategoryListAdapter(this, categories);
@@ -175,10 +175,10 @@ public class MainActivity extends AppCompatActivity {
             // Stored in the static field that the click handlers below dismiss; opening either
             // popup replaces the previous reference.
             popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            LinearLayout ll_pp = (LinearLayout) view1.findViewById(R.id.layout_pp);
-            LinearLayout ll_disclaimer = (LinearLayout) view1.findViewById(R.id.layout_disclaimer);
-            LinearLayout ll_moreapp = (LinearLayout) view1.findViewById(R.id.layout_moreapp);
-            LinearLayout ll_shareapp = (LinearLayout) view1.findViewById(R.id.layout_shareapp);
+            LinearLayout ll_pp = view1.findViewById(R.id.layout_pp);
+            LinearLayout ll_disclaimer = view1.findViewById(R.id.layout_disclaimer);
+            LinearLayout ll_moreapp = view1.findViewById(R.id.layout_moreapp);
+            LinearLayout ll_shareapp = view1.findViewById(R.id.layout_shareapp);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(false);
             // Top gravity with offsets of 50 px across and 100 px down.
@@ -214,8 +214,8 @@ public class MainActivity extends AppCompatActivity {
                     inflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.dialog_agreement, null);
 
-                    btnAgree = (Button) view.findViewById(R.id.btnAgree);
-                    btnExit = (Button) view.findViewById(R.id.btnExit);
+                    btnAgree = view.findViewById(R.id.btnAgree);
+                    btnExit = view.findViewById(R.id.btnExit);
                     btnAgree.setOnClickListener(new MainDismissListener(MainActivity.this));
                     btnExit.setOnClickListener(new MainExitListener(MainActivity.this));
                     builder.setView(view);
@@ -262,8 +262,8 @@ public class MainActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.exitdialog, null);
-            Button btnStay = (Button) view.findViewById(R.id.btnstay);
-            Button btnExit = (Button) view.findViewById(R.id.btnback);
+            Button btnStay = view.findViewById(R.id.btnstay);
+            Button btnExit = view.findViewById(R.id.btnback);
             btnStay.setOnClickListener(new DismissDialogListener(dialogManager));
             btnExit.setOnClickListener(new DismissAndFinishListener(dialogManager, this));
             builder.setView(view);

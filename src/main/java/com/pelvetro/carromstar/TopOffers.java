@@ -31,11 +31,11 @@ public class TopOffers extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topoffer);
 
-        moreAppList = (RecyclerView) findViewById(R.id.rvMoreapp);
+        moreAppList = findViewById(R.id.rvMoreapp);
         moreAppList.setLayoutManager(new GridLayoutManager(this, 1));
         moreAppAdapter = new MoreAppsAdapter(this, MainActivity.moreApps);
         moreAppList.setAdapter(moreAppAdapter);
-        final NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.nestedscroll);
+        final NestedScrollView nestedScrollView = findViewById(R.id.nestedscroll);
         // Posted 500 ms later, so the scroll runs after onCreate has returned and the adapter is
         // set.
         new Handler().postDelayed(new Runnable() {

@@ -1,6 +1,8 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -197,13 +199,13 @@ public class AdManager {
             // Popup errors are only logged so the ad request still goes ahead.
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setView(((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.popup_adloading, null));
+                builder.setView(((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_adloading, null));
                 dialogManager.dialog = builder.create();
                 // Not cancelable, so the popup stays until an ad callback calls dismissDialog.
                 dialogManager.dialog.setCanceledOnTouchOutside(false);
                 dialogManager.dialog.setCancelable(false);
-                // ColorDrawable(0) is fully transparent, leaving only the inflated layout visible.
-                dialogManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window background leaves only the inflated layout visible.
+                dialogManager.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialogManager.dialog.show();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -235,12 +235,12 @@ public class MainActivity extends AppCompatActivity {
                     // Any failure while sharing is ignored.
                     try {
                         String shareBody = "\n\n";
-                        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         String shareableUrl = "https://play.google.com/store/apps/details?id=com.pelvetro.carromstar";
                         // Shared text is the store link followed by two newlines.
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareableUrl + shareBody);
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareableUrl + shareBody);
                         startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     } catch (Exception e) {
                     }

@@ -76,16 +76,15 @@ public class AdManager {
         final h_2 adView = new h_2(activity);
         adView.setAdSize(f_2.n);
         // Rotate through the four banner ad unit ids
-        int index = this.bannerIndex;
         // Index cycles 0, 1, 2, 3, 0; any value other than 0 to 2 uses the fourth id and resets to
         // 0.
-        if (index == 0) {
+        if (this.bannerIndex == 0) {
             this.bannerIndex = 1;
             adView.setAdUnitId(activity.getString(R.string.banner_ggl1));
-        } else if (index == 1) {
+        } else if (this.bannerIndex == 1) {
             this.bannerIndex = 2;
             adView.setAdUnitId(activity.getString(R.string.banner_ggl2));
-        } else if (index == 2) {
+        } else if (this.bannerIndex == 2) {
             this.bannerIndex = 3;
             adView.setAdUnitId(activity.getString(R.string.banner_ggl3));
         } else {
@@ -130,14 +129,13 @@ public class AdManager {
     public void loadNativeAd(Activity activity, LinearLayout linearLayout) {
         String str;
         // Rotate through the four native ad unit ids
-        int index = this.nativeIndex;
-        if (index == 0) {
+        if (this.nativeIndex == 0) {
             this.nativeIndex = 1;
             str = activity.getString(R.string.native_ggl1);
-        } else if (index == 1) {
+        } else if (this.nativeIndex == 1) {
             this.nativeIndex = 2;
             str = activity.getString(R.string.native_ggl2);
-        } else if (index == 2) {
+        } else if (this.nativeIndex == 2) {
             this.nativeIndex = 3;
             str = activity.getString(R.string.native_ggl3);
         } else {
@@ -219,14 +217,13 @@ public class AdManager {
         this.interstitialAd = new c.e.b.a.a.e_2(requestBuilder);
         String str = "";
         // Rotate through the four interstitial ad unit ids
-        int index = this.interstitialIndex;
-        if (index == 0) {
+        if (this.interstitialIndex == 0) {
             this.interstitialIndex = 1;
             str = activity.getString(R.string.interstial_ggl1);
-        } else if (index == 1) {
+        } else if (this.interstitialIndex == 1) {
             this.interstitialIndex = 2;
             str = activity.getString(R.string.interstial_ggl2);
-        } else if (index == 2) {
+        } else if (this.interstitialIndex == 2) {
             this.interstitialIndex = 3;
             str = activity.getString(R.string.interstial_ggl3);
         } else {
@@ -246,9 +243,8 @@ public class AdManager {
             UnityAds.show(activity);
             return;
         }
-        AdClosedCallback adClosedCallback = this.closeCallback;
-        if (adClosedCallback != null) {
-            adClosedCallback.onClosed();
+        if (this.closeCallback != null) {
+            this.closeCallback.onClosed();
             this.closeCallback = null;
         }
     }

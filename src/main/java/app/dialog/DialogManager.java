@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -53,9 +52,8 @@ public class DialogManager {
         } catch (Exception e) {
             // If the ad flow throws, report success anyway so the caller is not left waiting.
             e.printStackTrace();
-            ResultCallback pendingCallback = this.callback;
-            if (pendingCallback != null) {
-                pendingCallback.onResult(true);
+            if (this.callback != null) {
+                this.callback.onResult(true);
                 this.callback = null;
             }
         }
@@ -66,8 +64,7 @@ public class DialogManager {
      */
     public void dismissDialog() {
         try {
-            Dialog current = this.dialog;
-            if (current != null && current.isShowing()) {
+            if (this.dialog != null && this.dialog.isShowing()) {
                 this.dialog.dismiss();
             }
         } catch (Exception e) {

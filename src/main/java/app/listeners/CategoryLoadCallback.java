@@ -70,12 +70,10 @@ public class CategoryLoadCallback implements Callback<GameResponse> {
         // The adapter is only set when there is at least one category. A setup failure is printed
         // and leaves the list without an adapter.
         if (activity.sliders.size() > 0) {
-            CategoryAdapter adapter;
             try {
                 activity.gameList.setLayoutManager(new GridLayoutManager(activity, 1));
                 activity.gameList.setHasFixedSize(true);
-                adapter = new CategoryAdapter(activity, activity.sliders);
-                activity.gameList.setAdapter(adapter);
+                activity.gameList.setAdapter(new CategoryAdapter(activity, activity.sliders));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -62,15 +62,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // add games to adapter
         if (categorisedGame.size() > 0) {
-            RecyclerView gameList = casted.games;
-
             // A failure setting up the inner list is printed, and the bind carries on to the
             // banner.
             try {
                 // A span count of 1 with HORIZONTAL gives a single row that scrolls sideways.
-                gameList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
-                gameList.setHasFixedSize(true);
-                gameList.setAdapter(new GameThumbAdapter(activity, categorisedGame));
+                casted.games.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
+                casted.games.setHasFixedSize(true);
+                casted.games.setAdapter(new GameThumbAdapter(activity, categorisedGame));
             } catch (Exception e) {
                 e.printStackTrace();
             }

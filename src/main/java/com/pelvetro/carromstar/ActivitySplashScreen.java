@@ -55,11 +55,10 @@ public class ActivitySplashScreen extends AppCompatActivity {
                 }
             }, 3000);
         } else {
-            AdManager adManager = AdManager.getInstance();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("No internet Connection");
             builder.setMessage("Please turn on internet connection to continue!");
-            builder.setPositiveButton("ok", new FinishActivityListener(adManager, this));
+            builder.setPositiveButton("ok", new FinishActivityListener(AdManager.getInstance(), this));
             builder.create().show();
         }
     }

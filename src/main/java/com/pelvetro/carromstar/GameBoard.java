@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -45,10 +44,9 @@ public class GameBoard extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        WebView webview = webView;
         // Back walks the page history first; the activity is left only when there is no history.
-        if (webview.canGoBack()) {
-            webview.goBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
         } else {
             super.onBackPressed();
         }
@@ -98,18 +96,17 @@ public class GameBoard extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        WebView webview = webView;
         // Detaches the view from its parent before destroy; a failure here, such as having no
         // parent, is ignored so destroy still runs.
         try {
-            ((ViewGroup) webview.getParent()).removeView(webview);
+            ((ViewGroup) webView.getParent()).removeView(webView);
         } catch (Exception e) {
         }
         try {
-            webview.removeAllViews();
+            webView.removeAllViews();
         } catch (Exception e) {
         }
-        webview.destroy();
+        webView.destroy();
         super.onDestroy();
     }
 

@@ -77,7 +77,7 @@ public class TopOffers extends AppCompatActivity {
                     break;
                 }
             }
-            if (isAppInstalled == true) {
+            if (isAppInstalled) {
                 // This removes the entry from the shared static list for the rest of the process.
                 // The i-- makes the element that shifted into slot i get checked next.
                 MainActivity.moreApps.remove(i);

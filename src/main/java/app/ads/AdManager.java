@@ -127,26 +127,26 @@ public class AdManager {
      * activity and layout.
      */
     public void loadNativeAd(Activity activity, LinearLayout linearLayout) {
-        String str;
+        String adUnitId;
         // Rotate through the four native ad unit ids
         if (this.nativeIndex == 0) {
             this.nativeIndex = 1;
-            str = activity.getString(R.string.native_ggl1);
+            adUnitId = activity.getString(R.string.native_ggl1);
         } else if (this.nativeIndex == 1) {
             this.nativeIndex = 2;
-            str = activity.getString(R.string.native_ggl2);
+            adUnitId = activity.getString(R.string.native_ggl2);
         } else if (this.nativeIndex == 2) {
             this.nativeIndex = 3;
-            str = activity.getString(R.string.native_ggl3);
+            adUnitId = activity.getString(R.string.native_ggl3);
         } else {
             this.nativeIndex = 0;
-            str = activity.getString(R.string.native_ggl4);
+            adUnitId = activity.getString(R.string.native_ggl4);
         }
         Objects.requireNonNull(activity, "context cannot be null");
         qn adClient = sn.f.b;
         q10 adapterCreator = new q10();
         Objects.requireNonNull(adClient);
-        jo loaderBuilder = (jo) new on(adClient, activity, str, adapterCreator).d(activity, false);
+        jo loaderBuilder = (jo) new on(adClient, activity, adUnitId, adapterCreator).d(activity, false);
         // Each builder step catches RemoteException separately, so a failed listener registration
         // still lets the request go out.
         try {
@@ -215,23 +215,23 @@ public class AdManager {
         c.e.b.a.a.e_2.a_2 requestBuilder = new c.e.b.a.a.e_2.a_2();
         requestBuilder.a(AdMobAdapter.class, bundle);
         this.interstitialAd = new c.e.b.a.a.e_2(requestBuilder);
-        String str = "";
+        String adUnitId = "";
         // Rotate through the four interstitial ad unit ids
         if (this.interstitialIndex == 0) {
             this.interstitialIndex = 1;
-            str = activity.getString(R.string.interstial_ggl1);
+            adUnitId = activity.getString(R.string.interstial_ggl1);
         } else if (this.interstitialIndex == 1) {
             this.interstitialIndex = 2;
-            str = activity.getString(R.string.interstial_ggl2);
+            adUnitId = activity.getString(R.string.interstial_ggl2);
         } else if (this.interstitialIndex == 2) {
             this.interstitialIndex = 3;
-            str = activity.getString(R.string.interstial_ggl3);
+            adUnitId = activity.getString(R.string.interstial_ggl3);
         } else {
             this.interstitialIndex = 0;
-            str = activity.getString(R.string.interstial_ggl4);
+            adUnitId = activity.getString(R.string.interstial_ggl4);
         }
         // Nothing is shown here; AdLoadListener shows the ad once the load result arrives.
-        c.e.b.a.a.w.a_2.a(activity, str, this.interstitialAd, new AdLoadListener(this, activity));
+        c.e.b.a.a.w.a_2.a(activity, adUnitId, this.interstitialAd, new AdLoadListener(this, activity));
     }
 
     /**
@@ -258,7 +258,7 @@ public class AdManager {
         }
 
         @Override
-        public void onUnityAdsFinish(String str, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (AdManager.this.closeCallback != null) {
                 AdManager.this.closeCallback.onClosed();
                 AdManager.this.closeCallback = null;
@@ -266,15 +266,15 @@ public class AdManager {
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String str) {
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         }
 
         @Override
-        public void onUnityAdsStart(String str) {
+        public void onUnityAdsStart(String placementId) {
         }
 
         @Override
-        public void onUnityAdsReady(String str) {
+        public void onUnityAdsReady(String placementId) {
         }
     }
 

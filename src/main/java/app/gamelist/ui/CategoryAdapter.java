@@ -50,13 +50,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // populate games of categories
         for (int i = 0; i < activity.games.size(); i++) {
-            Game id = activity.games.get(i);
-            List<String> categoriesList = id.getCategories().getEn();
+            Game game = activity.games.get(i);
+            List<String> categoriesList = game.getCategories().getEn();
             // Only the first entry is compared, exactly and case-sensitively, and a game with an
             // empty English category list is in no row. For example, a game tagged ["Puzzle",
             // "Arcade"] appears only in the "Puzzle" row.
             if (!categoriesList.isEmpty() && categories.get(position).getCategoryname().equals(categoriesList.get(0))) {
-                categorisedGame.add(activity.games.get(i));
+                categorisedGame.add(game);
             }
         }
 

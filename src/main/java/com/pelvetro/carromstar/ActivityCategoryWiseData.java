@@ -43,17 +43,17 @@ public class ActivityCategoryWiseData extends AppCompatActivity {
         // game; the native ad below loads either way.
         try {
 
-            ArrayList<Game> gl = new ArrayList<>();
+            ArrayList<Game> categoryGames = new ArrayList<>();
             for (int i = 0; i < MainActivity.games.size(); i++) {
                 List<String> list = MainActivity.games.get(i).getCategories().getEn();
                 // Only the first category is compared, so a game listing this name second is left
                 // out.
                 if (!list.isEmpty() && list.get(0).equals(categoryName)) {
-                    gl.add(MainActivity.games.get(i));
+                    categoryGames.add(MainActivity.games.get(i));
                 }
             }
-            if (gl.size() > 0) {
-                GamePlayAdapter gameAdapter = new GamePlayAdapter(this, gl);
+            if (categoryGames.size() > 0) {
+                GamePlayAdapter gameAdapter = new GamePlayAdapter(this, categoryGames);
                 gameList.setAdapter(gameAdapter);
                 NestedScrollView nestedScrollView = findViewById(R.id.nestedscroll);
                 // Posted 1000 ms later, so the scroll runs after onCreate has returned and the

@@ -30,8 +30,8 @@ public class GameZopList extends AppCompatActivity {
         setContentView(R.layout.activity_moregamezop);
         gameList = findViewById(R.id.recyclerviewlist);
         gameList.setLayoutManager(new GridLayoutManager(this, 1));
-        GamePlayAdapter gameZopList = new GamePlayAdapter(this, DialogManager.getInstance().games);
-        gameList.setAdapter(gameZopList);
+        GamePlayAdapter gameAdapter = new GamePlayAdapter(this, DialogManager.getInstance().games);
+        gameList.setAdapter(gameAdapter);
         NestedScrollView nestedScrollView = findViewById(R.id.nestedscroll);
         // Posted 500 ms later, so the scroll runs after onCreate has returned and the adapter is
         // set.
@@ -40,7 +40,7 @@ public class GameZopList extends AppCompatActivity {
         findViewById(R.id.imgback).setOnClickListener(new BackPressListener(this));
         findViewById(R.id.qreka).setOnClickListener(new QurekaClickListener(this));
 
-        LinearLayout nativeAdLayout = findViewById(R.id.banner);
-        AdManager.getInstance().loadBannerAd(this, nativeAdLayout);
+        LinearLayout bannerLayout = findViewById(R.id.banner);
+        AdManager.getInstance().loadBannerAd(this, bannerLayout);
     }
 }

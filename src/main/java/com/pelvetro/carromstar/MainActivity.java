@@ -115,11 +115,11 @@ public class MainActivity extends AppCompatActivity {
             // error or a missing key skips the rest, and the grid gets no adapter.
             JSONObject jsonObject = new JSONObject(GameList());
             JSONObject dataObject = jsonObject.getJSONObject("data");
-            JSONArray jsonArray2 = dataObject.getJSONArray("moduleList");
-            JSONObject jsonObject2 = jsonArray2.getJSONObject(1);
-            JSONArray part = jsonObject2.getJSONArray("itemList");
-            for (int i = 0; i < part.length(); i++) {
-                JSONObject slider = part.getJSONObject(i);
+            JSONArray moduleList = dataObject.getJSONArray("moduleList");
+            JSONObject secondModule = moduleList.getJSONObject(1);
+            JSONArray itemList = secondModule.getJSONArray("itemList");
+            for (int i = 0; i < itemList.length(); i++) {
+                JSONObject slider = itemList.getJSONObject(i);
                 ModelSlider product = new ModelSlider();
                 // Each of link, icon, name and desc is required; getString throws on a missing
                 // key. icon goes to the logo and desc to the banner.
@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        LinearLayout nativeAdLayout = findViewById(R.id.banner);
-        AdManager.getInstance().loadBannerAd(this, nativeAdLayout);
+        LinearLayout bannerLayout = findViewById(R.id.banner);
+        AdManager.getInstance().loadBannerAd(this, bannerLayout);
 
     }
 

@@ -15,9 +15,9 @@ public class PageLoadListener implements AdvancedWebView.a_2 {
     public final LinearLayout layout;
 
     /**
-     * node is not kept; only the overlay layout is held.
+     * The activity is not kept; only the overlay layout is held.
      */
-    public PageLoadListener(GameBoard node, LinearLayout layout) {
+    public PageLoadListener(GameBoard activity, LinearLayout layout) {
         this.layout = layout;
     }
 

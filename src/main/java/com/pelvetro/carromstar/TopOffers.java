@@ -62,7 +62,7 @@ public class TopOffers extends AppCompatActivity {
             boolean isAppInstalled;
             // The package name is the text after the first '=' up to the next '&'. For example,
             // "details?id=a.b&x=1" gives "a.b". A URL with no '=' throws here.
-            String content = MainActivity.moreApps.get(i).getUrl().split("=")[1].split("&")[0];
+            String packageName = MainActivity.moreApps.get(i).getUrl().split("=")[1].split("&")[0];
             List<ApplicationInfo> packages;
             PackageManager pm;
             pm = getPackageManager();
@@ -72,7 +72,7 @@ public class TopOffers extends AppCompatActivity {
             for (ApplicationInfo packageInfo : packages) {
                 // Only the exact package counts, so an offer for "a.b" does not match an installed
                 // "a.b.pro".
-                if (packageInfo.packageName.equals(content)) {
+                if (packageInfo.packageName.equals(packageName)) {
                     isAppInstalled = true;
                     break;
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J15 ads. */
+/** The ads. */
 public class AdManagerTest extends AppTestSupport {
     private final Activity activity = Robolectric.buildActivity(privacypolicy.class).setup().get();
     private final AdManager manager = AdManager.getInstance();

@@ -14,7 +14,7 @@ import com.pelvetro.carromstar.AppTestSupport;
 
 import org.junit.Test;
 
-/** J16 ordering helpers and J17 string helpers. */
+/** The ordering helpers and the string helpers. */
 public class HelpersTest extends AppTestSupport {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 catalogue, J5 more apps, J7 one category, J10 top offers, J11 categories, J12 more games. */
+/** The catalogue, more apps, one category, top offers, categories with games and more games. */
 public class CatalogueTest extends AppTestSupport {
     private static final String APPS = "{\"data\":{\"moreApp\":["
             + "{\"name\":\"Word Quest\",\"url\":\"market://details?id=com.example.wordquest\",\"logo\":\"https://example.com/w.png\"},"

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J13 game board. */
+/** The game board. */
 public class GameBoardTest extends AppTestSupport {
     private static final String URL = "https://example.com/games/carrom";
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 open a home game, J6 category popup, J8 menu, J9 leave home, J14 privacy policy. */
+/** Opening a home game, the category popup, the menu, leaving home and the privacy policy. */
 public class HomeTest extends AppTestSupport {
 
     private MainActivity home() {

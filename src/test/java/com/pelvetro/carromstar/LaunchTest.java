@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 launch and J2 home grid. */
+/** Launch and the home grid. */
 public class LaunchTest extends AppTestSupport {
 
     @Test

@@ -13,7 +13,7 @@ public class AdEventCallback extends k {
         this.owner = owner;
     }
 
-    @Override // c.e.b.a.a.k
+    @Override
     public void a() {
         DialogManager.getInstance().dismissDialog();
         // Fire the pending close callback at most once; clearing it keeps a later Unity finish
@@ -27,14 +27,14 @@ public class AdEventCallback extends k {
         new Handler().postDelayed(new ResetAdFlagTask(owner.manager), 30000L);
     }
 
-    @Override // c.e.b.a.a.k
+    @Override
     public void b(c.e.b.a.a.a_2 adError) {
         DialogManager.getInstance().dismissDialog();
         // On this failure path Unity is tried, and if none is ready the close callback still runs.
         owner.manager.showUnityOrFinish(owner.activity);
     }
 
-    @Override // c.e.b.a.a.k
+    @Override
     public void c() {
         DialogManager.getInstance().dismissDialog();
     }

@@ -294,7 +294,7 @@ public class AdManager {
          * Load failure: fall back at once, then start the same 30-second cooldown as after a
          * closed ad.
          */
-        @Override // c.e.b.a.a.w.b_2
+        @Override
         public void a(l error) {
             DialogManager.getInstance().dismissDialog();
             manager.showUnityOrFinish(activity);
@@ -307,7 +307,7 @@ public class AdManager {
          * The event callback is attached before d(activity) is called, so it is in place for the
          * show.
          */
-        @Override // c.e.b.a.a.w.b_2
+        @Override
         public void b(Object obj) {
             ((c.e.b.a.a.w.a_2) obj).b(new AdEventCallback(this));
             ((c.e.b.a.a.w.a_2) obj).d(activity);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -85,7 +84,6 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             title = view.findViewById(R.id.tvtitle);
             subtitle = view.findViewById(R.id.tvSubtitle);
             thumb = view.findViewById(R.id.img_thumb);
-            Button play = view.findViewById(R.id.btnPlay);
         }
     }
 
